@@ -10,7 +10,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.tencent.ieg.air.AIRExtension;
-import com.tencent.ieg.air.utils.SystemUtil;
+import com.tencent.air.utils.SystemUtil;
 
 /**
  * 此类用于获取设备信息<br>
