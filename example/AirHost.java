@@ -21,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AirHost {
     private static final Pattern TOKEN = Pattern.compile("\"([^\"]*)\"|([^\\s\"]+)");
 
@@ -82,14 +84,14 @@ public class AirHost {
                 quoted = !quoted;
             }
             if (c == ';' && !quoted) {
-                result.add(current.toString());
+                result.add(current.toString().trim());
                 current.setLength(0);
             } else {
                 current.append(c);
             }
         }
-        result.add(current.toString());
-        result.removeIf(s -> s.trim().isEmpty());
+        result.add(current.toString().trim());
+        result.removeIf(String::isEmpty);
         return result;
     }
 

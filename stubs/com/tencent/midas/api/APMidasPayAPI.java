@@ -11,7 +11,6 @@ public class APMidasPayAPI {
     public static final int RESULT_UNPAID = -1;
     private static final String TAG = "APMidasPayAPI";
     private static String env = "release";
-    private static boolean logEnable;
 
     public static void init(Activity activity, APMidasGameRequest request) {
         log("init with offer " + (request == null ? null : request.offerId));
@@ -27,7 +26,7 @@ public class APMidasPayAPI {
     }
 
     public static void setLogEnable(boolean enable) {
-        logEnable = enable;
+        log("log " + enable);
     }
 
     public static void launchPay(Activity activity, APMidasGameRequest request,
@@ -49,8 +48,6 @@ public class APMidasPayAPI {
     }
 
     private static void log(String message) {
-        if (logEnable) {
-            Log.i(TAG, message);
-        }
+        Log.i(TAG, message);
     }
 }

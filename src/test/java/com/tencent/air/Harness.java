@@ -18,12 +18,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Does the AIR runtime's part for the tests: runs an activity, loads both extensions through their
  * AIRExtension, and calls functions by name from their contexts' getFunctions().
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class Harness {
     protected Activity activity;
     protected FREExtension airExtension;
@@ -84,11 +86,11 @@ public abstract class Harness {
         return functions.get(name).call(functions == ieg ? iegContext : airContext, objects);
     }
 
-    /** The status events dispatched since the last call, as "code level", with a given code. */
+    /** The status events dispatched since the last call whose code starts so, as "code level". */
     protected static List<String> events(String code) {
         List<String> found = new ArrayList<String>();
         for (String[] e : FREContext.takeStatusEvents()) {
-            if (e[0].equals(code)) {
+            if (e[0].startsWith(code)) {
                 found.add(e[0] + " " + e[1]);
             }
         }
