@@ -27,10 +27,6 @@ public class QQToken {
         return accessToken;
     }
 
-    public String getExpiresIn() {
-        return expiresIn;
-    }
-
     public void setAccessToken(String accessToken, String expiresIn) {
         this.accessToken = accessToken;
         this.expiresIn = expiresIn;

@@ -79,6 +79,7 @@ public class PayTest extends Harness {
 
     @Test
     public void supportAndEnvironmentAnswers() throws Exception {
+        assertTrue(call(air, "isSupported").getAsBool());
         assertTrue(call(air, "isSupportIAP").getAsBool());
         assertTrue(call(ieg, "isSupported").getAsBool());
         assertTrue(call(ieg, "setEnv", "test").getAsBool());
