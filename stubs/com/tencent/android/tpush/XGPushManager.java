@@ -40,16 +40,21 @@ public class XGPushManager {
     }
 
     public static void setTag(Context context, String tag) {
-        SharedPreferences prefs = XGPushConfig.prefs(context);
-        Set<String> tags = new HashSet<String>(prefs.getStringSet("tags", new HashSet<String>()));
-        tags.add(tag);
-        prefs.edit().putStringSet("tags", tags).apply();
+        editTag(context, tag, true);
     }
 
     public static void deleteTag(Context context, String tag) {
+        editTag(context, tag, false);
+    }
+
+    private static void editTag(Context context, String tag, boolean add) {
         SharedPreferences prefs = XGPushConfig.prefs(context);
         Set<String> tags = new HashSet<String>(prefs.getStringSet("tags", new HashSet<String>()));
-        tags.remove(tag);
+        if (add) {
+            tags.add(tag);
+        } else {
+            tags.remove(tag);
+        }
         prefs.edit().putStringSet("tags", tags).apply();
     }
 
