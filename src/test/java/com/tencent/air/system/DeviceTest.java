@@ -61,11 +61,11 @@ public class DeviceTest extends Harness {
     @Test
     public void appCalloutStartsTheNamedActivity() throws Exception {
         String camera = "com.tencent.ieg.air.camera.CameraActivity";
-        assertTrue(call(air, "appCallout", activity.getPackageName(), camera, "qqfarm://open")
+        assertTrue(call(air, "appCallout", activity.getPackageName(), camera, "app://open")
                 .getAsBool());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(camera, started.getComponent().getClassName());
-        assertEquals(Uri.parse("qqfarm://open"), started.getData());
+        assertEquals(Uri.parse("app://open"), started.getData());
         assertNull(call(air, "appCallout", activity.getPackageName()));
 
         assertNull(call(ieg, "appCallout", activity.getPackageName(), camera, "from-qq"));
@@ -130,14 +130,14 @@ public class DeviceTest extends Harness {
     @Test
     public void makeCodeWritesAQrCodeThatReadsBack() throws Exception {
         File png = new File(activity.getCacheDir(), "code.png");
-        assertTrue(call(air, "makeCode", "https://qq.example/farm?id=7", png.getPath())
+        assertTrue(call(air, "makeCode", "https://example.org/share?id=7", png.getPath())
                 .getAsBool());
         BufferedImage image = ImageIO.read(png);
         int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0,
                 image.getWidth());
         RGBLuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(),
                 pixels);
-        assertEquals("https://qq.example/farm?id=7", new QRCodeReader()
+        assertEquals("https://example.org/share?id=7", new QRCodeReader()
                 .decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
 
         assertNull(call(air, "makeCode", "", png.getPath() + "2"));
