@@ -10,6 +10,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+import com.tencent.air.Harness;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,10 +53,7 @@ public class AirHost {
                 System.out.println("  no function named " + name);
                 continue;
             }
-            FREObject[] args = new FREObject[words.size() - 1];
-            for (int i = 1; i < words.size(); i++) {
-                args[i - 1] = toObject(words.get(i));
-            }
+            FREObject[] args = Harness.toObjects(words.subList(1, words.size()).toArray());
             FREObject result = function.call(context, args);
             ShadowLooper.idleMainLooper();
             Thread.sleep(100); // events may come from other threads, e.g. the user-info one
@@ -117,18 +115,5 @@ public class AirHost {
             }
         }
         return words;
-    }
-
-    private static FREObject toObject(Object value) throws Exception {
-        if (value == null) {
-            return null;
-        } else if (value instanceof Boolean) {
-            return FREObject.newObject((Boolean) value);
-        } else if (value instanceof Integer) {
-            return FREObject.newObject((Integer) value);
-        } else if (value instanceof Double) {
-            return FREObject.newObject((Double) value);
-        }
-        return FREObject.newObject((String) value);
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Does the AIR runtime's part for the tests: runs an activity, loads both extensions through their
@@ -74,6 +75,12 @@ public abstract class Harness {
     /** Calls a function as ActionScript would; String, Boolean, Integer, Double or null args. */
     protected FREObject call(Map<String, FREFunction> functions, String name,
             Object... args) throws Exception {
+        return functions.get(name).call(functions == ieg ? iegContext : airContext,
+                toObjects(args));
+    }
+
+    /** The arguments as ActionScript values; also used by example/AirHost. */
+    public static FREObject[] toObjects(Object... args) throws Exception {
         FREObject[] objects = new FREObject[args.length];
         for (int i = 0; i < args.length; i++) {
             Object a = args[i];
@@ -83,7 +90,16 @@ public abstract class Harness {
                     : a instanceof Double ? FREObject.newObject((Double) a)
                     : FREObject.newObject((String) a);
         }
-        return functions.get(name).call(functions == ieg ? iegContext : airContext, objects);
+        return objects;
+    }
+
+    /** The messages logged under the tag so far. */
+    protected static List<String> logged(String tag) {
+        List<String> lines = new ArrayList<String>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            lines.add(item.msg);
+        }
+        return lines;
     }
 
     /** The status events dispatched since the last call whose code starts so, as "code level". */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.adobe.fre.FREFunction;
 import com.tencent.air.Harness;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -19,10 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 public class BeaconTest extends Harness {
 
     private static List<String> recorded() {
-        List<String> lines = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UserAction")) {
-            lines.add(item.msg);
-        }
+        List<String> lines = logged("UserAction");
         ShadowLog.clear();
         return lines;
     }

@@ -8,23 +8,17 @@ import com.tencent.air.Harness;
 import com.tencent.ieg.air.pay.ShopPayHandler;
 import com.tencent.midas.api.APMidasResponse;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 /** Midas pay through both extensions; the billing stand-in never pays, so the paid branch is
  * reached by calling the callbacks as the SDK would. */
 public class PayTest extends Harness {
 
     private static List<String> midasLog() {
-        List<String> lines = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("APMidasPayAPI")) {
-            lines.add(item.msg);
-        }
-        return lines;
+        return logged("APMidasPayAPI");
     }
 
     private static APMidasResponse response(int resultCode, int realSaveNum) {
