@@ -34,7 +34,7 @@ public class AppCallout implements FREFunction {
 			myIntent.addCategory("android.intent.category.LAUNCHER");
 			myIntent.setAction("android.intent.action.MAIN");
 			myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			if(args[2]!=null&&!args[2].equals("")){
+			if(args[2]!=null&&!"".equals(args[2].getAsString())){
 				String keyValue = args[2].getAsString();
 				Log.i(AIRExtension.TAG, "params: " + keyValue);
 				myIntent.setData(Uri.parse(keyValue));

@@ -1,6 +1,7 @@
 package com.tencent.air.system;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
@@ -11,8 +12,8 @@ import com.tencent.air.AIRExtensionContext;
 public class CheckAppInstalledFunction implements FREFunction {
 
 	/**
-	 * Returns true or false for the package name in args[0]; any exception from the lookup leaves
-	 * result null.
+	 * Returns true or false for the package name in args[0]; any other exception from the lookup
+	 * leaves result null.
 	 */
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
@@ -22,7 +23,13 @@ public class CheckAppInstalledFunction implements FREFunction {
 		try {
 			String packagename = args[0].getAsString();
 	        // Flags 0 asks for basic package info only.
-	        PackageInfo packageInfo = AIRExtensionContext.airCtx.getActivity().getPackageManager().getPackageInfo(packagename, 0);
+	        PackageInfo packageInfo;
+	        try {
+	            packageInfo = AIRExtensionContext.airCtx.getActivity().getPackageManager().getPackageInfo(packagename, 0);
+	        } catch (PackageManager.NameNotFoundException e) {
+	            // A package that is not installed can't be found.
+	            packageInfo = null;
+	        }
 	        if (packageInfo == null) {
 	           result = FREObject.newObject(false);
 	        } else {

@@ -68,10 +68,15 @@ public class GetDeviceInfo implements FREFunction {
     }
 	
 	public String getIMEI(Activity act) {
-        // getDeviceId needs the phone-state permission; any exception here reaches call's catch
-        // and yields null.
+        // getDeviceId needs the phone-state permission; without it the id is taken as null.
         TelephonyManager tm = (TelephonyManager) act.getSystemService(Activity.TELEPHONY_SERVICE);  
-        String deviceTitle = "IMEI: " + tm.getDeviceId();  
+        String deviceId = null;
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException e) {
+            Debugger.e(AIRExtension.TAG, "GetDeviceInfo " + e.toString());
+        }
+        String deviceTitle = "IMEI: " + deviceId;  
         // A null device id still gives a string: "IMEI: null".
         String info = "" + deviceTitle;
         return info;    

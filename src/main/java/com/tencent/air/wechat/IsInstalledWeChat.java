@@ -3,7 +3,6 @@ package com.tencent.air.wechat;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.adobe.fre.FREWrongThreadException;
 import com.tencent.air.AIRExtension;
 import com.tencent.air.system.Debugger;
 
@@ -22,13 +21,12 @@ public class IsInstalledWeChat implements FREFunction {
 		
 		try{
 			
-			// wxApi is null until RegisterWeChat has called initSDK. Only FREWrongThreadException
-			// is caught here, so any other exception leaves this method; on the wrong thread the
-			// caller gets null.
+			// wxApi is null until RegisterWeChat has called initSDK; before that, as on the wrong thread,
+			// the caller gets null.
 			boolean l_isInstalled = WXAPIManager.getInstance().wxApi.isWXAppInstalled();
 			result = FREObject.newObject(l_isInstalled);
 			Debugger.d(AIRExtension.TAG, "IsInstalledWeChat try ok");
-		}catch(FREWrongThreadException exception){
+		}catch(Exception exception){
 			Debugger.d(AIRExtension.TAG, "IsInstalledWeChat " + exception.getLocalizedMessage());
 		}
 		

@@ -3,7 +3,6 @@ package com.tencent.air.wechat;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.adobe.fre.FREWrongThreadException;
 import com.tencent.air.AIRExtension;
 import com.tencent.air.system.Debugger;
 
@@ -22,12 +21,12 @@ public class IsSupportedWeChat implements FREFunction {
 		
 		try{
 			
-			// Needs wxApi set by RegisterWeChat first. Only FREWrongThreadException is caught, and
-			// in that case the caller receives null rather than a Boolean.
+			// Needs wxApi set by RegisterWeChat first; without it, or on the wrong thread, the
+			// caller receives null rather than a Boolean.
 			boolean l_isSupported = WXAPIManager.getInstance().wxApi.isWXAppSupportAPI();
 			result = FREObject.newObject(l_isSupported);
 			Debugger.d(AIRExtension.TAG, "IsSupportedWeChat isSupported" + l_isSupported);
-		}catch(FREWrongThreadException exception){
+		}catch(Exception exception){
 			Debugger.d(AIRExtension.TAG, "IsSupportedWeChat " + exception.getLocalizedMessage());
 		}
 		

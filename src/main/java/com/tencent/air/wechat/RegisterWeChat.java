@@ -32,10 +32,10 @@ public class RegisterWeChat implements FREFunction {
 			}
 			
 			// Each call replaces wxApi with a new instance created for this app id. The result is
-			// true once this succeeds; any exception, such as a missing argument, yields null.
-			WXAPIManager.getInstance().initSDK(appKey);
+			// registerApp's result; any exception, such as a missing argument, yields null.
+			boolean registered = WXAPIManager.getInstance().initSDK(appKey);
 			
-			result = FREObject.newObject(true);
+			result = FREObject.newObject(registered);
 			Debugger.d(AIRExtension.TAG, "RegisterWeChat try ok");
 		
 		}catch(Exception e){

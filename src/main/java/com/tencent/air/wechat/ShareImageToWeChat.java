@@ -44,16 +44,15 @@ public class ShareImageToWeChat implements FREFunction {
 			File file = new File(l_imgPath);
 			Debugger.i(AIRExtension.TAG, "ShareImageToWeChat imgURL --> "+ l_imgPath + "img File is " + file.exists());
 			
-			// When the file is missing nothing is sent, yet the caller still gets true. sendSucced
-			// is only logged, never returned.
+			// When the file is missing nothing is sent and the caller gets false; otherwise it gets
+			// sendReq's result.
 			if(file.exists()){
 				
 				WXMediaMessage	l_msg		= new WXMediaMessage();
 				l_msg.title 				= l_title;
 				l_msg.description 			= l_text;
 
-				// decodeFile returns null for an unreadable image, and that bitmap is handed to
-				// WXImageObject unchanged.
+				// decodeFile returns null for an unreadable image, and then nothing is sent.
 				Bitmap			l_bmp		= BitmapFactory.decodeFile(l_imgPath);
 				WXImageObject	l_imgObj	= new WXImageObject(l_bmp);
 				l_msg.mediaObject 			= l_imgObj;
@@ -66,11 +65,11 @@ public class ShareImageToWeChat implements FREFunction {
 				// scene is the caller's share type, passed through unchecked.
 				l_req.scene 				= l_shareType;
 				
-				sendSucced = WXAPIManager.getInstance().wxApi.sendReq(l_req);
+				sendSucced = l_bmp != null && WXAPIManager.getInstance().wxApi.sendReq(l_req);
 
 			}
 			
-			result = FREObject.newObject(true);
+			result = FREObject.newObject(sendSucced);
 			
 			Debugger.d(AIRExtension.TAG, "ShareImageToWeChat try ok  send is " + sendSucced);
 		}catch(Exception exception){

@@ -25,6 +25,9 @@ import java.io.ByteArrayOutputStream;
  * @Return Boolean值
  */
 public class ShareLinkToWeChat implements FREFunction {
+	/** Width and height of the thumbnail, which WeChat takes only when it is small. */
+	private static final int THUMB_SIZE = 150;
+
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 
@@ -60,9 +63,10 @@ public class ShareLinkToWeChat implements FREFunction {
 
 			//变二维码为缩略图
 			Bitmap l_bmp = BitmapFactory.decodeFile(imgURL);
-			// If decodeFile returns null, bmpToByteArr throws, the exception is caught below and
-			// the caller receives null.
-			msg.thumbData = bmpToByteArr(l_bmp);
+			// If decodeFile returns null, the link goes without a thumbnail.
+			if (l_bmp != null) {
+				msg.thumbData = bmpToByteArr(Bitmap.createScaledBitmap(l_bmp, THUMB_SIZE, THUMB_SIZE, true));
+			}
 			
 			// 构造一个Req
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -75,7 +79,7 @@ public class ShareLinkToWeChat implements FREFunction {
 			// 调用api接口发送数据到微信
 			boolean succeed = WXAPIManager.getInstance().wxApi.sendReq(req);
 			
-			// Unlike the text and image shares, this returns sendReq's own result.
+			// This returns sendReq's own result.
 			result = FREObject.newObject(succeed);
 			
 			Debugger.d(AIRExtension.TAG, "ShareLinkToWeChat try ok " + succeed);

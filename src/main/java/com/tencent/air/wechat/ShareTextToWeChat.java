@@ -52,8 +52,8 @@ public class ShareTextToWeChat implements FREFunction {
 			//调用api接口，发送数据到微信
 			boolean succeed = WXAPIManager.getInstance().wxApi.sendReq(req);
 
-			// Returns true whenever no exception occurs; sendReq's result is only logged.
-			result = FREObject.newObject(true);
+			// Returns sendReq's result.
+			result = FREObject.newObject(succeed);
 			
 			Debugger.d(AIRExtension.TAG, "ShareTextToWeChat try ok " + succeed);
 		} catch (Exception e) {

@@ -14,9 +14,9 @@ public class WXAPIManager {
 	
 	private static WXAPIManager _instance	= null;
 	
-	public void initSDK(String p_appKey){
+	public boolean initSDK(String p_appKey){
 		wxApi = WXAPIFactory.createWXAPI(AIRExtensionContext.airCtx.getActivity(), p_appKey);
-		wxApi.registerApp(p_appKey);
+		return wxApi.registerApp(p_appKey);
 	}
 	
 	public static WXAPIManager getInstance(){

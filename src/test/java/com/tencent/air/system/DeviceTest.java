@@ -51,10 +51,11 @@ public class DeviceTest extends Harness {
             assertTrue(info, info.matches(".*, CPU_MaxFreq: (\\d+|N/A), CPU_CurFreq: .*"));
             assertTrue(info, info.contains(",TOTAL_MEM: 2.00 GB,CURRENT_MEM: 500 MB, TAGS: "));
         }
-        // Without the phone-state permission getDeviceId throws.
+        // Without the phone-state permission getDeviceId throws; the rest still comes back.
         shadowOf(phone).setReadPhoneStatePermission(false);
         for (Map<String, FREFunction> f : new Map[] {air, ieg}) {
-            assertNull(call(f, "getDeviceInfo"));
+            String info = call(f, "getDeviceInfo").getAsString();
+            assertTrue(info, info.startsWith("IMEI: null, Product: "));
         }
     }
 
@@ -86,7 +87,7 @@ public class DeviceTest extends Harness {
             assertEquals("abc", call(f, "getAcivityIntent", "oath").getAsString());
             assertNull(call(f, "getAcivityIntent", "other").getAsString());
             assertTrue(call(f, "checkAppInstalled", activity.getPackageName()).getAsBool());
-            assertNull(call(f, "checkAppInstalled", "com.example.none"));
+            assertFalse(call(f, "checkAppInstalled", "com.example.none").getAsBool());
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.BitmapFactory;
 
 import com.adobe.fre.FREFunction;
 import com.tencent.air.Harness;
@@ -29,8 +30,8 @@ public class WeChatTest extends Harness {
 
         assertFalse(call(f, "isSupportedWeChat").getAsBool());
         assertFalse(call(f, open).getAsBool());
-        assertTrue(call(f, "shareTextToWeChat", "hello", 0).getAsBool());
-        assertTrue(call(f, "shareImageToWeChat", png, "title", "text", 1).getAsBool());
+        assertFalse(call(f, "shareTextToWeChat", "hello", 0).getAsBool());
+        assertFalse(call(f, "shareImageToWeChat", png, "title", "text", 1).getAsBool());
         assertFalse(call(f, link, "https://wechat.example/share", "title", "text", png, 1)
                 .getAsBool());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -52,17 +53,21 @@ public class WeChatTest extends Harness {
         Intent image = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, image.getIntExtra("scene", -1));
         assertNotNull(image.getByteArrayExtra("imageData"));
-        // A missing image sends nothing, yet answers true.
-        assertTrue(call(f, "shareImageToWeChat", png + ".gone", "title", "text", 1).getAsBool());
+        // A missing image sends nothing and answers false.
+        assertFalse(call(f, "shareImageToWeChat", png + ".gone", "title", "text", 1).getAsBool());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         assertTrue(call(f, link, "https://wechat.example/share", "title", "text", png, 1)
                 .getAsBool());
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://wechat.example/share", page.getStringExtra("webpageUrl"));
-        assertNotNull(page.getByteArrayExtra("thumbData"));
-        // A thumbnail that can't be read answers null.
-        assertNull(call(f, link, "https://wechat.example/share", "title", "text", png + ".gone", 1));
+        // The 300-pixel code goes as a 150-pixel thumbnail.
+        byte[] thumb = page.getByteArrayExtra("thumbData");
+        assertEquals(150, BitmapFactory.decodeByteArray(thumb, 0, thumb.length).getWidth());
+        // A thumbnail that can't be read leaves the link without one.
+        assertTrue(call(f, link, "https://wechat.example/share", "title", "text", png + ".gone", 1)
+                .getAsBool());
+        assertNull(shadowOf(activity).getNextStartedActivity().getByteArrayExtra("thumbData"));
     }
 
     @Test

@@ -18,13 +18,13 @@ import com.tencent.ieg.air.AIRExtension;
 public class CheckAppInstalledFunction implements FREFunction {
 
 	/**
-	 * Returns true when the package lookup succeeds.
+	 * Returns true when the package lookup succeeds, false when the package is not found.
 	 */
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		Log.i(AIRExtension.TAG, "CheckAppInstalledFunction begin.");
 
-		// Stays null when any exception is thrown during the check.
+		// Stays null when any other exception is thrown during the check.
 		FREObject result = null;
 		try {
 			String packagename = args[0].getAsString();
@@ -33,9 +33,13 @@ public class CheckAppInstalledFunction implements FREFunction {
 			PackageManager packageManager = act.getPackageManager();
 			// 0表示不获取额外信息
 			PackageInfo packInfo;
-			// A package that cannot be found makes this call throw rather than return, so the
-			// caller then receives null.
-			packInfo = packageManager.getPackageInfo(packagename, 0);
+			// A package that cannot be found makes this call throw rather than return; it is
+			// then taken as not installed.
+			try {
+				packInfo = packageManager.getPackageInfo(packagename, 0);
+			} catch (PackageManager.NameNotFoundException e) {
+				packInfo = null;
+			}
 			if (packInfo == null) {
 				result = FREObject.newObject(false);
 			} else {

@@ -90,9 +90,15 @@ public class GetDeviceInfo implements FREFunction {
 	public String getIMEI(Activity act) {
 		TelephonyManager tm = (TelephonyManager) act
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		// String concatenation turns a null device id into "IMEI: null". Without phone-state
-		// permission the call throws, and call() then returns null.
-		String imei = "IMEI: " + tm.getDeviceId();
+		// String concatenation turns a null device id into "IMEI: null", as it does when the
+		// phone-state permission is missing and getDeviceId throws.
+		String deviceId = null;
+		try {
+			deviceId = tm.getDeviceId();
+		} catch (SecurityException e) {
+			Log.e(AIRExtension.TAG, "GetDeviceInfo " + e.toString());
+		}
+		String imei = "IMEI: " + deviceId;
 		return "" + imei;
 
 	}

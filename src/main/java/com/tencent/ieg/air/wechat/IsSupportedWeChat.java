@@ -5,7 +5,6 @@ import android.util.Log;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.adobe.fre.FREWrongThreadException;
 import com.tencent.ieg.air.AIRExtension;
 
 /**
@@ -22,8 +21,8 @@ public class IsSupportedWeChat implements FREFunction
 		Log.i(AIRExtension.TAG, "IsSupportedWeChat begin.");
 		//检查是否支持微信SDK
 		FREObject freobjResult = null;
-		// This needs wxApi from RegisterWeChat. Only FREWrongThreadException is caught here; any
-		// other error propagates to the caller.
+		// This needs wxApi from RegisterWeChat; without it, as on the wrong thread, the result
+		// stays null.
 		try 
 		{
 			boolean l_isSupported = AIRExtension.wxApi.isWXAppSupportAPI();
@@ -31,7 +30,7 @@ public class IsSupportedWeChat implements FREFunction
 			Log.d(AIRExtension.TAG, "IsSupportedWeChat try ok " 
 					+ " l_isSupported" + l_isSupported);
 		} 
-		catch (FREWrongThreadException l_ex) 
+		catch (Exception l_ex) 
 		{
 			Log.d(AIRExtension.TAG, "IsSupportedWeChat " 
 					+ l_ex.getLocalizedMessage());

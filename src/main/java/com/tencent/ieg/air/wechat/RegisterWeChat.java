@@ -31,19 +31,19 @@ public class RegisterWeChat implements FREFunction {
 			}
 			// The same appId goes to both the factory and registerApp.
 			IWXAPI api = WXAPIFactory.createWXAPI(AIRExtension.context.getActivity(), appKey);
-			api.registerApp(appKey);
+			boolean registered = api.registerApp(appKey);
 			
 			// The API is stored only after registerApp returns without throwing; the other
 			// functions read wxApi from here.
 			AIRExtension.wxApi = api;
-			freobjResult = FREObject.newObject(true);
+			freobjResult = FREObject.newObject(registered);
 			Log.d(AIRExtension.TAG, "RegisterWeChat try ok");
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e(AIRExtension.TAG, "RegisterWeChat "+e.toString());
 		}
 		Log.i(AIRExtension.TAG, "RegisterWeChat exit.");
-		// The result is true on success and null if any step threw; it is never false.
+		// The result is registerApp's result, or null if any step threw.
 		return  freobjResult;
 	}
 

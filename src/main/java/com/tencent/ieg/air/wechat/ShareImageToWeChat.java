@@ -35,7 +35,7 @@ public class ShareImageToWeChat implements FREFunction {
 			
 			boolean l_send = false;
 			
-			// A missing file is not an error: nothing is sent and the call still returns true.
+			// A missing file is not an error: nothing is sent and the call returns false.
 			File l_file = new File(l_imgPath);
 			Log.d(AIRExtension.TAG, "ShareImageToWeChat imgURL --> "+l_imgPath + "img File is " + l_file.exists()); 
 			if(l_file.exists())
@@ -45,7 +45,8 @@ public class ShareImageToWeChat implements FREFunction {
 				l_msg.description = l_text;
 				// 根据图片的路径获取Bitmap对象
 				Bitmap l_bmp = BitmapFactory.decodeFile(l_imgPath);
-				// decodeFile gives null when the file cannot be decoded as an image.
+				// decodeFile gives null when the file cannot be decoded as an image; nothing is
+				// sent then.
 				l_imgObj = new WXImageObject(l_bmp);
 				l_msg.mediaObject = l_imgObj;
 				SendMessageToWX.Req l_req = new SendMessageToWX.Req();
@@ -55,13 +56,12 @@ public class ShareImageToWeChat implements FREFunction {
 				l_req.message = l_msg;
 				// The scene is passed straight from the fourth argument without a check.
 				l_req.scene = l_shareType;
-				l_send = AIRExtension.wxApi.sendReq(l_req);
+				l_send = l_bmp != null && AIRExtension.wxApi.sendReq(l_req);
 				
 			}
 			
-			// This is always true once the arguments are read; the sendReq outcome only reaches
-			// the log.
-			freobjResult = FREObject.newObject(true);
+			// This is the sendReq outcome, false when nothing was sent.
+			freobjResult = FREObject.newObject(l_send);
 			Log.d(AIRExtension.TAG, "ShareImageToWeChat try ok "+" send is "+l_send);
 		} catch (Exception e) {
 			// On an exception the result stays null.

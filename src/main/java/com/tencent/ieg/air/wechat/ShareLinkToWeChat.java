@@ -20,6 +20,9 @@ import com.tencent.mm.sdk.platformtools.Util;
  * @param String链接, String标题, String描述, String缩略图路径, int分享场景
  */
 public class ShareLinkToWeChat implements FREFunction {
+	/** Width and height of the thumbnail, which WeChat takes only when it is small. */
+	private static final int THUMB_SIZE = 150;
+
 	@Override
 	public FREObject call(FREContext ctx, FREObject[] arg1) {
 		// 分享链接到微信SDK
@@ -42,9 +45,12 @@ public class ShareLinkToWeChat implements FREFunction {
 			msg.title = title;
 			msg.description = text;
 			// The thumbnail is read from a local file path despite the name imgURL; decodeFile
-			// yields null if it cannot be decoded.
+			// yields null if it cannot be decoded, and the link then goes without a thumbnail.
 			Bitmap l_bmp = BitmapFactory.decodeFile(imgURL);
-			msg.thumbData = Util.bmpToByteArray(l_bmp, true);  
+			if (l_bmp != null) {
+				Bitmap l_thumb = Bitmap.createScaledBitmap(l_bmp, THUMB_SIZE, THUMB_SIZE, true);
+				msg.thumbData = Util.bmpToByteArray(l_thumb, true);  
+			}
 			
 			// 构造一个Req
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -55,7 +61,7 @@ public class ShareLinkToWeChat implements FREFunction {
 			
 			boolean succeed = AIRExtension.wxApi.sendReq(req);
 			
-			// Unlike the text and image shares, this returns sendReq's own result.
+			// This returns sendReq's own result.
 			freobjResult = FREObject.newObject(succeed);
 			Log.d(AIRExtension.TAG, "ShareLinkToWeChat try ok "+succeed);
 		} catch (Exception e) {

@@ -42,9 +42,8 @@ public class ShareTextToWeChat implements FREFunction {
 
 			boolean  r = AIRExtension.wxApi.sendReq(req);
 			
-			// This is always true once sendReq returns; r, its result, is only logged. The result
-			// is null if an exception was thrown.
-			freobjResult = FREObject.newObject(true);
+			// This is r, the result of sendReq. The result is null if an exception was thrown.
+			freobjResult = FREObject.newObject(r);
 			Log.d(AIRExtension.TAG, "ShareTextToWeChat try ok "+r);
 		} catch (Exception e) {
 			e.printStackTrace();
