@@ -21,8 +21,8 @@ public class IsInstalledWeChat implements FREFunction {
 		
 		try{
 			
-			// wxApi is null until RegisterWeChat has called initSDK; before that, as on the wrong thread,
-			// the caller gets null.
+			// wxApi is null until RegisterWeChat has called initSDK; before that, as on the wrong
+			// thread, the caller gets null.
 			boolean l_isInstalled = WXAPIManager.getInstance().wxApi.isWXAppInstalled();
 			result = FREObject.newObject(l_isInstalled);
 			Debugger.d(AIRExtension.TAG, "IsInstalledWeChat try ok");

@@ -66,6 +66,7 @@ public class ShareLinkToWeChat implements FREFunction {
 			// If decodeFile returns null, the link goes without a thumbnail.
 			if (l_bmp != null) {
 				msg.thumbData = bmpToByteArr(Bitmap.createScaledBitmap(l_bmp, THUMB_SIZE, THUMB_SIZE, true));
+				l_bmp.recycle();
 			}
 			
 			// 构造一个Req

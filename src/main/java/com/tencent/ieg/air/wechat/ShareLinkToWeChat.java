@@ -50,6 +50,7 @@ public class ShareLinkToWeChat implements FREFunction {
 			if (l_bmp != null) {
 				Bitmap l_thumb = Bitmap.createScaledBitmap(l_bmp, THUMB_SIZE, THUMB_SIZE, true);
 				msg.thumbData = Util.bmpToByteArray(l_thumb, true);  
+				l_bmp.recycle();
 			}
 			
 			// 构造一个Req
