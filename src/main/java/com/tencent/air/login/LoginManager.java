@@ -110,17 +110,16 @@ public class LoginManager implements IUiListener {
 
                 @Override
                 public void onComplete(Object response) {
-                    final Object o = response;
                     // The response is handled on a new thread. Only responses containing
                     // "figureurl" produce onUserInfo, with the payload "nickname||figureurl_qq_2".
                     new Thread(){
                         @Override
                         public void run() {
-                            JSONObject json = (JSONObject)o;
+                            JSONObject json = (JSONObject)response;
                             if(json.has("figureurl")){
                                 try {                       
-                                    Debugger.i("GetUserInfo", new StringBuilder(String.valueOf(json.getString("nickname"))).append("||").append(json.getString("figureurl_qq_2")).toString());
-                                    AIRExtensionContext.dispatchEvent("andLoginEvent", "onUserInfo", new StringBuilder(String.valueOf(json.getString("nickname"))).append("||").append(json.getString("figureurl_qq_2")).toString());
+                                    Debugger.i("GetUserInfo", json.getString("nickname") + "||" + json.getString("figureurl_qq_2"));
+                                    AIRExtensionContext.dispatchEvent("andLoginEvent", "onUserInfo", json.getString("nickname") + "||" + json.getString("figureurl_qq_2"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -171,7 +170,7 @@ public class LoginManager implements IUiListener {
                 // calls use this session.
                 tencent.setOpenId(json.getString("openid"));
                 tencent.setAccessToken(json.getString("access_token"), json.getString("expires_in"));
-                AIRExtensionContext.dispatchEvent("andLoginEvent", "onSuccess", new StringBuilder(String.valueOf(json.getString("openid"))).append("||").append(json.getString("access_token")).append("||").append(json.getString("expires_in")).append("||").append(json.getString("pay_token")).toString());
+                AIRExtensionContext.dispatchEvent("andLoginEvent", "onSuccess", json.getString("openid") + "||" + json.getString("access_token") + "||" + json.getString("expires_in") + "||" + json.getString("pay_token"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
