@@ -73,6 +73,6 @@ public class PayManager implements IAPMidasPayCallBack{
 
 	@Override
 	public void MidasPayNeedLogin() {
-		AIRExtensionContext.dispatchEvent("andPayEvent", "onAndPaySessionError", String.valueOf(0));
+		AIRExtensionContext.dispatchEvent("andPayEvent", "onAndPaySessionError", "0");
 	}
 }

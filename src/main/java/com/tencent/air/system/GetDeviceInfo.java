@@ -76,9 +76,7 @@ public class GetDeviceInfo implements FREFunction {
         } catch (SecurityException e) {
             Debugger.e(AIRExtension.TAG, "GetDeviceInfo " + e.toString());
         }
-        String deviceTitle = "IMEI: " + deviceId;  
         // A null device id still gives a string: "IMEI: null".
-        String info = "" + deviceTitle;
-        return info;    
+        return "IMEI: " + deviceId;
 	}
 }

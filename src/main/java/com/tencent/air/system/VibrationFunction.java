@@ -28,9 +28,8 @@ public class VibrationFunction implements FREFunction {
 				result = FREObject.newObject("设备不支持震动");
 			}else{
 				try {
-			        FREObject freObject = args[0];
 					// args[0] is the duration in milliseconds.
-					int duration = freObject.getAsInt();
+					int duration = args[0].getAsInt();
 			        vib.vibrate(duration); 
 					
 					result = FREObject.newObject("已开启震动");

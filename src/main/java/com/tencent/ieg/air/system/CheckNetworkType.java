@@ -32,8 +32,8 @@ public class CheckNetworkType implements FREFunction {
 			} else {
 				// If either lookup returns no info, the call throws, is caught, and the result
 				// stays "none".
-				NetworkInfo info2 = connectivityManager.getNetworkInfo(0);// 获取ConnectivityManager
-																			// TYPE_MOBILE,移动数据
+				NetworkInfo info2 = connectivityManager
+						.getNetworkInfo(ConnectivityManager.TYPE_MOBILE); // 移动数据
 				if (info2.isConnected()) { // mobile data?
 					result = FREObject.newObject("mobile");
 				}

@@ -98,8 +98,7 @@ public class GetDeviceInfo implements FREFunction {
 		} catch (SecurityException e) {
 			Log.e(AIRExtension.TAG, "GetDeviceInfo " + e.toString());
 		}
-		String imei = "IMEI: " + deviceId;
-		return "" + imei;
+		return "IMEI: " + deviceId;
 
 	}
 
